@@ -1,0 +1,3 @@
+package com.caltavo.sxunco.data.remote.dto
+
+class `CalculatorRequest$$ExternalSyntheticBackport0`

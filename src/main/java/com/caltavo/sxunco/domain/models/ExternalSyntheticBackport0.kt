@@ -1,0 +1,1 @@
+package com.caltavo.sxunco.domain.models
