@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import android.util.Log
+import com.caltavo.sxunco.BuildConfig
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
@@ -16,7 +17,7 @@ class EncryptionManager {
     
     private fun getEncryptionKeyFromBuildConfig(): String {
         // Base64-encoded AES key
-        return "YOUR_BASE64_AES_KEY"
+        return BuildConfig.ENCRYPTION_KEY
     }
 
     fun encrypt(plainText: String): ByteArray? {

@@ -2,6 +2,7 @@ package com.caltavo.sxunco.data.repository
 
 import android.content.Context
 import android.util.Base64
+import com.caltavo.sxunco.BuildConfig
 import com.caltavo.sxunco.domain.repository.AuthRepository
 import unnamed.EncryptionManager
 
@@ -33,6 +34,6 @@ class AuthRepositoryImpl(
     }
 
     private fun getRawApiKey(): String {
-        return "YOUR_API_KEY"
+        return BuildConfig.API_KEY
     }
 }

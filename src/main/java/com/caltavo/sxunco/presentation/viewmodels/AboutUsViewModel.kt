@@ -37,12 +37,12 @@ class AboutUsViewModel(
     }
 
     fun onEmailChanged(value: String) {
-        _emailState.value = _emailState.value?.copy(value = value, isUserInteracted = true)
+        _emailState.value = _emailState.value?.copy(value = value, isDirty = true)
         validateForm()
     }
 
     fun onPhoneNumberChanged(value: String) {
-        _phoneNumberState.value = _phoneNumberState.value?.copy(value = value, isUserInteracted = true)
+        _phoneNumberState.value = _phoneNumberState.value?.copy(value = value, isDirty = true)
         validateForm()
     }
 
@@ -90,7 +90,7 @@ class AboutUsViewModel(
     }
 
     fun sendEmail(name: String, email: String, phone: String, message: String, onResult: (Boolean) -> Unit) {
-        val emailRequest = Email(email = email, message = message, name = name, phone = phone)
+        val emailRequest = Email(from = email, message = message, name = name, phone = phone)
         viewModelScope.launch {
             try {
                 val result = sendEmailUseCase(emailRequest)

@@ -104,7 +104,7 @@ class CalculatorViewModel(private val calculateInterestUseCase: CalculateInteres
         // Every path below (success, failure and a thrown exception) sets this back to false.
         _isLoading.value = true
 
-        val calculatorRequest = InvestmentData(investmentAmount, monthlyContribution.toDouble(), years.toInt())
+        val calculatorRequest = InvestmentData(investmentAmount.toDouble(), monthlyContribution.toDouble(), years.toInt())
 
         viewModelScope.launch {
             try {

@@ -96,18 +96,18 @@ class AboutUsFragment : Fragment() {
         etPhoneNumber.addTextChangedListener(Utils.createTextWatcher { viewModel.onPhoneNumberChanged(it) })
         etMessage.addTextChangedListener(Utils.createTextWatcher { viewModel.onMessageChanged(it) })
 
-        viewModel.isFormValid().observe(viewLifecycleOwner) { isFormValid ->
+        viewModel.isFormValid.observe(viewLifecycleOwner) { isFormValid ->
             mBtnSend.isEnabled = isFormValid
         }
 
         viewModel.emailState.observe(viewLifecycleOwner) { state ->
-            tilEmail.isErrorEnabled = !state.isValid() && state.isDirty()
-            tilEmail.error = if (!state.isValid() && state.isDirty()) getString(R.string.correo_electronico_invalido) else null
+            tilEmail.isErrorEnabled = !state.isValid && state.isDirty
+            tilEmail.error = if (!state.isValid && state.isDirty) getString(R.string.correo_electronico_invalido) else null
         }
 
         viewModel.phoneNumberState.observe(viewLifecycleOwner) { state ->
-            tilPhoneNumber.isErrorEnabled = !state.isValid() && state.isDirty()
-            tilPhoneNumber.error = if (!state.isValid() && state.isDirty()) getString(R.string.telefono_invalido) else null
+            tilPhoneNumber.isErrorEnabled = !state.isValid && state.isDirty
+            tilPhoneNumber.error = if (!state.isValid && state.isDirty) getString(R.string.telefono_invalido) else null
         }
 
         mBtnSend.setOnClickListener {
@@ -115,7 +115,7 @@ class AboutUsFragment : Fragment() {
                 viewModel.sendEmail(
                     name = etName.text.toString(),
                     email = etEmail.text.toString(),
-                    phoneNumber = etPhoneNumber.text.toString(),
+                    phone = etPhoneNumber.text.toString(),
                     message = etMessage.text.toString()
                 ) { success ->
                     if (success) {

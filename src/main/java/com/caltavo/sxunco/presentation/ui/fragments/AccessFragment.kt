@@ -68,7 +68,7 @@ class AccessFragment : Fragment() {
         etEmail.addTextChangedListener(Utils.createTextWatcher { viewModel.onEmailChanged(it) })
         etPassword.addTextChangedListener(Utils.createTextWatcher { viewModel.onPasswordChanged(it) })
 
-        viewModel.isFormValid().observe(viewLifecycleOwner) { isFormValid ->
+        viewModel.isFormValid.observe(viewLifecycleOwner) { isFormValid ->
             mBtnEnter.isEnabled = isFormValid
         }
 
@@ -95,7 +95,7 @@ class AccessFragment : Fragment() {
         }
 
         // The spinner is driven only by the view model's loading state, not by the button state.
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             spinnerContainer.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
