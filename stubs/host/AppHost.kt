@@ -4,6 +4,7 @@
 package host
 
 import android.graphics.Bitmap
+import backend.Backend
 import android.graphics.Canvas
 import com.caltavo.sxunco.presentation.ui.activities.MainActivity
 import java.io.File
@@ -22,6 +23,7 @@ class AppHost {
 
     @Test
     fun start() {
+        Backend.serveApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView

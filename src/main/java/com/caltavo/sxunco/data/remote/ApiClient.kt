@@ -14,7 +14,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 object ApiClient {
 
-    private const val BASE_URL = "https://backend.example/"
+    // The setting sxunco.base_url points the app at another backend, such as the stand-in of
+    // stubs/backend on this machine.
+    private val BASE_URL = System.getProperty("sxunco.base_url", "https://backend.example/")
 
     // The custom logger is built but not handed to the interceptor, which keeps its default logger
     private val logging = HttpLoggingInterceptor().apply {
