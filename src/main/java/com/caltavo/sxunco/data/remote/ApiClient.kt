@@ -18,11 +18,9 @@ object ApiClient {
     // stubs/backend on this machine.
     private val BASE_URL = System.getProperty("sxunco.base_url", "https://backend.example/")
 
-    // The custom logger is built but not handed to the interceptor, which keeps its default logger
-    private val logging = HttpLoggingInterceptor().apply {
-        HttpLoggingInterceptor.Logger { message ->
+    private val logging = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
             println("BACKEND-RESPONSE: $message")
-        }
+        }).apply {
         // HEADERS logs request and response lines and headers but not bodies, so login passwords
         // stay out of the log.
         level = HttpLoggingInterceptor.Level.HEADERS
