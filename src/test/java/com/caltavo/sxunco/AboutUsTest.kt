@@ -1,5 +1,6 @@
 package com.caltavo.sxunco
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -9,12 +10,10 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
+import android.util.Log
 import android.widget.Button
 import android.widget.TextView
 import backend.Backend
-import com.caltavo.sxunco.data.remote.ApiClient
-import com.caltavo.sxunco.data.repository.ApiRepositoryImpl
-import com.caltavo.sxunco.domain.usecase.SendEmailUseCase
 import com.caltavo.sxunco.presentation.ui.fragments.AboutUsFragment
 import com.caltavo.sxunco.presentation.ui.fragments.HomeFragment
 import com.caltavo.sxunco.presentation.viewmodels.AboutUsViewModel
@@ -28,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest {
@@ -99,14 +99,22 @@ class AboutUsTest {
     }
 
     @Test
-    fun backendRefusalReportsFailure() {
-        val activity = openAboutUs()
-        val key = activity.getSharedPreferences("api_prefs", 0).getString("api_key", null)!!
-        val viewModel = AboutUsViewModel(SendEmailUseCase(ApiRepositoryImpl(ApiClient.apiService, key)))
-        var result: Boolean? = null
-        viewModel.sendEmail("", "ana.lopez@example.com", "5512345678", "Hola") { result = it }
-        waitUntil { result != null }
-        assertEquals(false, result)
+    fun backendRefusalLeavesTheFormAsItWas() {
+        val main = startMain()
+        main.getSharedPreferences("api_prefs", Context.MODE_PRIVATE).edit().putString("api_key", "").commit()
+        val activity = main.apply { click(R.id.m_btn_about_us) }
+        val sent = Backend.DEFAULT_OUTBOX.let { if (it.exists()) it.readLines().size else 0 }
+        activity.type(R.id.et_name, "Ana")
+        activity.type(R.id.et_email, "ana.lopez@example.com")
+        activity.type(R.id.et_phone_number, "5512345678")
+        activity.type(R.id.et_message, "Hola")
+        activity.click(R.id.m_btn_send)
+        waitUntil { ShadowLog.getLogsForTag(AboutUsViewModel.TAG).any { it.type == Log.ERROR } }
+
+        assertNull(lastToast())
+        assertEquals(sent, Backend.DEFAULT_OUTBOX.let { if (it.exists()) it.readLines().size else 0 })
+        assertEquals("ana.lopez@example.com", activity.findViewById<TextView>(R.id.et_email).text.toString())
+        assertTrue(activity.findViewById<Button>(R.id.m_btn_send).isEnabled)
     }
 
     @Test
