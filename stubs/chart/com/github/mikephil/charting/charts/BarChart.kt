@@ -96,44 +96,46 @@ class BarChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     /** The bar whose column holds the tapped x, or null between bars. */
     private fun barAt(touchX: Float): Highlight? {
+        val rectOf = barRects()
         barData.dataSets.forEachIndexed { index, set ->
-            set.entries.firstOrNull { touchX in barRect(it).let { r -> r.left..r.right } }
+            set.entries.firstOrNull { touchX in rectOf(it).let { r -> r.left..r.right } }
                 ?.let { return Highlight(it.x, it.y, index) }
         }
         return null
     }
 
-    private fun xRange(): Pair<Float, Float> {
+    /**
+     * Maps an entry to its bar in pixels: x across the axis range (or the data's, when unset),
+     * y from 0 at the bottom to the largest value at the top.
+     */
+    private fun barRects(): (BarEntry) -> RectF {
         val xs = barData.dataSets.flatMap { set -> set.entries.map { it.x } }
         val half = barData.barWidth / 2
-        val min = xAxis.axisMinimum.takeUnless { it.isNaN() } ?: ((xs.minOrNull() ?: 0f) - half)
-        val max = xAxis.axisMaximum.takeUnless { it.isNaN() } ?: ((xs.maxOrNull() ?: 0f) + half)
-        return min to maxOf(max, min + 1e-6f)
-    }
-
-    private fun barRect(entry: BarEntry): RectF {
-        val (xMin, xMax) = xRange()
+        val xMin = xAxis.axisMinimum.takeUnless { it.isNaN() } ?: ((xs.minOrNull() ?: 0f) - half)
+        val xMax = maxOf(xAxis.axisMaximum.takeUnless { it.isNaN() } ?: ((xs.maxOrNull() ?: 0f) + half), xMin + 1e-6f)
         val yMax = barData.dataSets.flatMap { set -> set.entries.map { it.y } }.maxOrNull()?.takeIf { it > 0f } ?: 1f
         val left = paddingLeft.toFloat()
         val bottom = (height - paddingBottom).toFloat()
         val xScale = (width - paddingRight - left) / (xMax - xMin)
         val yScale = (bottom - paddingTop) / yMax
-        val half = barData.barWidth / 2
-        return RectF(left + (entry.x - half - xMin) * xScale, bottom - entry.y * yScale,
-            left + (entry.x + half - xMin) * xScale, bottom)
+        return { entry ->
+            RectF(left + (entry.x - half - xMin) * xScale, bottom - entry.y * yScale,
+                left + (entry.x + half - xMin) * xScale, bottom)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val barData = data ?: return
+        val rectOf = barRects()
         barData.dataSets.forEach { set ->
             paint.color = set.color
-            set.entries.forEach { canvas.drawRect(barRect(it), paint) }
+            set.entries.forEach { canvas.drawRect(rectOf(it), paint) }
         }
         val h = highlighted ?: return
         val set = barData.dataSets.getOrNull(h.dataSetIndex) ?: return
         val entry = entryOf(h) ?: return
-        val rect = barRect(entry)
+        val rect = rectOf(entry)
         paint.color = Color.argb(set.highLightAlpha, 0, 0, 0)
         canvas.drawRect(rect, paint)
         marker?.let { marker ->
