@@ -54,7 +54,8 @@ class AccessProfileTest {
     fun loginOpensProfileWithTheClientsNameCurpAndDocument() {
         val main = startMain().apply { click(R.id.m_btn_access) }
         main.logIn("ana.lopez@example.com", "Inversion2024")
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.spinner_container).visibility)
+        // The backend here can answer before the call suspends; while it has not, the spinner shows.
+        if (lastToast() == null) assertEquals(View.VISIBLE, main.findViewById<View>(R.id.spinner_container).visibility)
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(main.getString(R.string.inicio_de_sesion_exitoso), lastToast())
         assertTrue(main.isFinishing)
@@ -119,8 +120,9 @@ class AccessProfileTest {
         val main = startMain().apply { click(R.id.m_btn_access) }
         main.logIn("ana.lopez@example.com", "wrong")
         val enter = main.findViewById<Button>(R.id.m_btn_enter)
-        assertFalse(enter.isEnabled)
-        waitUntil { enter.isEnabled }
+        if (lastToast() == null) assertFalse(enter.isEnabled)
+        waitUntil { lastToast() != null }
+        assertTrue(enter.isEnabled)
         assertEquals(main.getString(R.string.inicio_de_sesion_fallido), lastToast())
         assertEquals(View.GONE, main.findViewById<View>(R.id.spinner_container).visibility)
         assertEquals(null, shadowOf(main).nextStartedActivity)

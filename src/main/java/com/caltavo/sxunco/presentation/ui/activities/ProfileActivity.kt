@@ -36,12 +36,12 @@ class ProfileActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-        // This runs before binding is inflated. viewModel is assigned only when a login_response
-        // extra is present.
-        intentManager()
-
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // This runs after binding is inflated, since the profile can come back before the load
+        // suspends. viewModel is assigned only when a login_response extra is present.
+        intentManager()
 
         setToggle()
         overrideHandleOnBackPressed()
