@@ -34,7 +34,7 @@ const val BASE_URL_PROPERTY = "sxunco.base_url"
 
 data class User(val email: String, val password: String, val displayName: String, val localId: String)
 
-class Backend(private val data: File, val outbox: File) {
+class Backend(private val data: File = File("stubs/backend"), val outbox: File = DEFAULT_OUTBOX) {
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private val tokens = mutableSetOf<String>()
 
@@ -139,7 +139,7 @@ class Backend(private val data: File, val outbox: File) {
 
         /** Starts one backend for this JVM and points the app at it, unless a URL is already set. */
         fun serveApp(): String = synchronized(System.getProperties()) {
-            System.getProperty(BASE_URL_PROPERTY) ?: Backend(File("stubs/backend"), DEFAULT_OUTBOX).start(0)
+            System.getProperty(BASE_URL_PROPERTY) ?: Backend().start(0)
                 .also { System.setProperty(BASE_URL_PROPERTY, it) }
         }
     }
@@ -147,5 +147,5 @@ class Backend(private val data: File, val outbox: File) {
 
 /** Starts the backend alone: port as the first argument (8080 by default). */
 fun main(args: Array<String>) {
-    Backend(File("stubs/backend"), Backend.DEFAULT_OUTBOX).start(args.firstOrNull()?.toInt() ?: 8080)
+    Backend().start(args.firstOrNull()?.toInt() ?: 8080)
 }

@@ -98,12 +98,14 @@ class AboutUsTest {
         assertFalse(send.isEnabled)
     }
 
+    private fun sentEmails() = Backend.DEFAULT_OUTBOX.let { if (it.exists()) it.readLines().size else 0 }
+
     @Test
     fun backendRefusalLeavesTheFormAsItWas() {
         val main = startMain()
         main.getSharedPreferences("api_prefs", Context.MODE_PRIVATE).edit().putString("api_key", "").commit()
         val activity = main.apply { click(R.id.m_btn_about_us) }
-        val sent = Backend.DEFAULT_OUTBOX.let { if (it.exists()) it.readLines().size else 0 }
+        val sent = sentEmails()
         activity.type(R.id.et_name, "Ana")
         activity.type(R.id.et_email, "ana.lopez@example.com")
         activity.type(R.id.et_phone_number, "5512345678")
@@ -112,7 +114,7 @@ class AboutUsTest {
         waitUntil { ShadowLog.getLogsForTag(AboutUsViewModel.TAG).any { it.type == Log.ERROR } }
 
         assertNull(lastToast())
-        assertEquals(sent, Backend.DEFAULT_OUTBOX.let { if (it.exists()) it.readLines().size else 0 })
+        assertEquals(sent, sentEmails())
         assertEquals("ana.lopez@example.com", activity.findViewById<TextView>(R.id.et_email).text.toString())
         assertTrue(activity.findViewById<Button>(R.id.m_btn_send).isEnabled)
     }
