@@ -111,6 +111,10 @@ class CalculatorTest {
         main.findViewById<TextView>(R.id.et_monthly_contribution).text = "20000"
         assertEquals("$20,000", main.text(R.id.et_monthly_contribution))
         assertEquals(main.getString(R.string.la_inversion_inicial_error), til.error)
+        // Too many digits for an Int is out of range too, not a blank entry.
+        main.findViewById<TextView>(R.id.et_monthly_contribution).text = "99999999999"
+        assertEquals("$99,999,999,999", main.text(R.id.et_monthly_contribution))
+        assertEquals(main.getString(R.string.la_inversion_inicial_error), til.error)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.caltavo.sxunco.data.remote.dto.ApiErrorDto
 import com.caltavo.sxunco.data.remote.dto.ProfileResponse
 import com.caltavo.sxunco.domain.models.ApiError
 import com.caltavo.sxunco.domain.repository.ApiRepository
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class ProfileUseCase(
@@ -26,6 +27,8 @@ class ProfileUseCase(
         } catch (e: HttpException) {
             val error = parseError(e.code(), e.response()?.errorBody()?.string())
             Result.failure(Exception(error.message))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

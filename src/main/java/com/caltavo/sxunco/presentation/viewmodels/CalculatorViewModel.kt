@@ -94,9 +94,10 @@ class CalculatorViewModel(private val calculateInterestUseCase: CalculateInteres
 
         } catch (e: NumberFormatException) {
 
-            // Reached for blank text and for digits beyond the Int range. A blank entry is
-            // rejected only when the investment amount is zero.
-            return !(_investmentAmount.value == 0f && value.isBlank())
+            // Reached for blank text, for digits beyond the Int range and for any other text that
+            // is not a number. Only a blank entry passes, and only when the investment amount is
+            // not zero.
+            return _investmentAmount.value != 0f && value.isBlank()
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.caltavo.sxunco.data.remote.dto.ProfileResponse
 import com.caltavo.sxunco.domain.usecase.ProfileUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(private val profileUseCase: ProfileUseCase) : ViewModel() {
@@ -26,6 +27,8 @@ class ProfileViewModel(private val profileUseCase: ProfileUseCase) : ViewModel()
                     Log.e("AboutUsViewModel", "Error: ${error.message}")
                     onResult(false, null)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("AboutUsViewModel", "Error login: ${e.message}")
                 onResult(false, null)

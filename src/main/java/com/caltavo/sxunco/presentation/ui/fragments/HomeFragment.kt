@@ -101,8 +101,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
             .commit()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Liberar el binding para evitar fugas de memoria
         _binding = null
     }
