@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.caltavo.sxunco.presentation.ui.activities.MainActivity
 import com.caltavo.sxunco.presentation.ui.fragments.HomeFragment
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +20,9 @@ class StartTest {
 
     @Test
     fun startShowsHomeWithColouredMottoAndStoresEncryptedApiKey() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
+        assertTrue(activity.shownFragment() is HomeFragment)
         val motto = activity.findViewById<TextView>(R.id.tv_sxunco_motto).text as Spanned
         val colours = motto.getSpans(0, motto.length, ForegroundColorSpan::class.java).associate {
             motto.substring(motto.getSpanStart(it), motto.getSpanEnd(it)) to it.foregroundColor
