@@ -1,1 +1,0 @@
-package com.caltavo.sxunco.data.remote.dto

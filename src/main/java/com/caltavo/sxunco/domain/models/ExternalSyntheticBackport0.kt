@@ -1,1 +1,0 @@
-package com.caltavo.sxunco.domain.models
