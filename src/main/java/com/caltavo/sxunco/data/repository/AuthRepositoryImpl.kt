@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.caltavo.sxunco.BuildConfig
 import com.caltavo.sxunco.domain.repository.AuthRepository
-import unnamed.EncryptionManager
+import com.caltavo.sxunco.utils.EncryptionManager
 
 class AuthRepositoryImpl(
     private val context: Context,

@@ -10,7 +10,7 @@ import com.caltavo.sxunco.data.repository.AuthRepositoryImpl
 import com.caltavo.sxunco.databinding.ActivityMainBinding
 import com.caltavo.sxunco.presentation.ui.fragments.AccessFragment
 import com.caltavo.sxunco.presentation.ui.fragments.HomeFragment
-import unnamed.EncryptionManager
+import com.caltavo.sxunco.utils.EncryptionManager
 
 class MainActivity : AppCompatActivity() {
 

@@ -20,8 +20,8 @@ import com.caltavo.sxunco.data.repository.AuthRepositoryImpl
 import com.caltavo.sxunco.databinding.FragmentAboutUsBinding
 import com.caltavo.sxunco.domain.usecase.SendEmailUseCase
 import com.caltavo.sxunco.presentation.viewmodels.AboutUsViewModel
+import com.caltavo.sxunco.utils.EncryptionManager
 import com.caltavo.sxunco.utils.Utils
-import unnamed.EncryptionManager
 
 class AboutUsFragment : Fragment() {
 

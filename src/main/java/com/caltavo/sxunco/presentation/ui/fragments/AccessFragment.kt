@@ -16,9 +16,9 @@ import com.caltavo.sxunco.databinding.FragmentAccessBinding
 import com.caltavo.sxunco.domain.usecase.LoginUseCase
 import com.caltavo.sxunco.presentation.ui.activities.ProfileActivity
 import com.caltavo.sxunco.presentation.viewmodels.AccessViewModel
+import com.caltavo.sxunco.utils.EncryptionManager
 import com.caltavo.sxunco.utils.Utils
 import java.io.Serializable
-import unnamed.EncryptionManager
 
 class AccessFragment : Fragment() {
 

@@ -21,9 +21,9 @@ import com.caltavo.sxunco.data.repository.AuthRepositoryImpl
 import com.caltavo.sxunco.databinding.FragmentCalculatorBinding
 import com.caltavo.sxunco.domain.usecase.CalculateInterestUseCase
 import com.caltavo.sxunco.presentation.viewmodels.CalculatorViewModel
+import com.caltavo.sxunco.utils.EncryptionManager
 import com.caltavo.sxunco.utils.Utils
 import java.util.Locale
-import unnamed.EncryptionManager
 
 /**
  * Fragmento de la calculadora de inversión

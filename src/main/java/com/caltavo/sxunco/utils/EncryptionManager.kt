@@ -1,4 +1,4 @@
-package unnamed
+package com.caltavo.sxunco.utils
 
 import android.util.Base64
 import android.util.Log
