@@ -18,7 +18,6 @@ import com.caltavo.sxunco.presentation.ui.activities.ProfileActivity
 import com.caltavo.sxunco.presentation.viewmodels.AccessViewModel
 import com.caltavo.sxunco.utils.EncryptionManager
 import com.caltavo.sxunco.utils.Utils
-import java.io.Serializable
 
 class AccessFragment : Fragment() {
 
@@ -103,9 +102,7 @@ class AccessFragment : Fragment() {
 
     private fun goToProfileActivity(responseData: LoginResponse) {
         val intent = Intent(requireContext(), ProfileActivity::class.java)
-        // The cast chooses the Serializable overload of putExtra. It throws a ClassCastException
-        // if LoginResponse is not Serializable.
-        intent.putExtra("login_response", responseData as Serializable)
+        intent.putExtra("login_response", responseData)
         startActivity(intent)
         // Finishing the host activity removes the login screen, so Back from the profile does not
         // return to it.
