@@ -16,7 +16,7 @@ class AccessViewModel(
 ) : ViewModel() {
 
     companion object{
-        const val TAG = "AboutUsViewModel"
+        const val TAG = "AccessViewModel"
     }
     private val _isFormValid = MutableLiveData(false)
     val isFormValid: LiveData<Boolean> = _isFormValid

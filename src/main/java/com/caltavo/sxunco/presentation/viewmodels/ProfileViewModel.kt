@@ -20,17 +20,17 @@ class ProfileViewModel(private val profileUseCase: ProfileUseCase) : ViewModel()
             try {
                 val response = profileUseCase(email)
                 response.onSuccess { responseMessage ->
-                    Log.i("AboutUsViewModel", responseMessage.toString())
+                    Log.i("ProfileViewModel", responseMessage.toString())
                     onResult(true, responseMessage)
                 }
                 response.onFailure { error ->
-                    Log.e("AboutUsViewModel", "Error: ${error.message}")
+                    Log.e("ProfileViewModel", "Error: ${error.message}")
                     onResult(false, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Log.e("AboutUsViewModel", "Error login: ${e.message}")
+                Log.e("ProfileViewModel", "Error login: ${e.message}")
                 onResult(false, null)
             }
         }
