@@ -20,8 +20,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
          * The leading quote is part of the search text, so it must appear in the motto exactly as
          * written for the match to succeed.
          */
-        const val STRING1 = "\"Ganancias"
-        const val STRING2 = "tiempos"
+        const val HIGHLIGHTED_WORD_1 = "\"Ganancias"
+        const val HIGHLIGHTED_WORD_2 = "tiempos"
     }
 
     private var _binding: FragmentHomeBinding? = null
@@ -59,8 +59,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
         // An empty word matches at index 0, which colors the whole motto dark blue. The two word
         // spans are added after it so those words get aquamarine over that base.
         applySpan(spannable, text, "", darkBlueColor)
-        applySpan(spannable, text, STRING1, aquamarineColor)
-        applySpan(spannable, text, STRING2, aquamarineColor)
+        applySpan(spannable, text, HIGHLIGHTED_WORD_1, aquamarineColor)
+        applySpan(spannable, text, HIGHLIGHTED_WORD_2, aquamarineColor)
 
         binding.tvSxuncoMotto.text = spannable
     }
